@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's MenuType.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class MenuType<T extends AbstractContainerMenu> extends ForgeRegistryEntry<MenuType<?>> {
+	private final MenuSupplier<T> supplier;
+
+	public interface MenuSupplier<T extends AbstractContainerMenu> {
+		T create(int id, Inventory inventory);
+	}
+
+	public MenuType(MenuSupplier<T> supplier) {
+		this.supplier = supplier;
+	}
+
+	public T create(int id, Inventory inventory) {
+		return supplier.create(id, inventory);
+	}
+}
