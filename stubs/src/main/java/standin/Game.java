@@ -256,7 +256,6 @@ public class Game {
 		serverMenu = menu;
 		clientMenu = menu.menuType.create(menu.containerId, clientPlayer.inventory);
 		screen = MenuScreens.create(clientMenu, clientPlayer.inventory, title);
-		sync();
 	}
 
 	public static void close() {
