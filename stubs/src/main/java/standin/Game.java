@@ -100,15 +100,17 @@ public class Game {
 		TileEntityDM dm = (TileEntityDM) client.m_7702_(pos);
 		String text = step + "\n  client block entity, cell=item/rotation:";
 		for (int i = 0; i < 4096; i++) {
-			if (!dm.getStackInSlot(i / 256, i % 256).m_41619_() || dm.getRotate(i) != 0) {
-				text += " " + i + "=" + dm.getStackInSlot(i / 256, i % 256).m_41720_().getRegistryName() + "/" + dm.getRotate(i);
+			ItemStack stack = dm.getStackInSlot(i / 256, i % 256);
+			if (!stack.m_41619_() || dm.getRotate(i) != 0) {
+				text += " " + i + "=" + stack.m_41720_().getRegistryName() + "/" + dm.getRotate(i);
 			}
 		}
 		if (clientMenu instanceof GuiDmServer menu) {
 			text += "\n  client menu: window " + menu.getWC() + "," + menu.getWH() + ", cells:";
 			for (int i = 0; i < 64; i++) {
 				var slot = menu.m_38853_(36 + i);
-				text += slot.container.m_8020_(slot.getSlotIndex()).m_41619_() ? "" : " " + i + "=" + slot.container.m_8020_(slot.getSlotIndex()).m_41720_().getRegistryName();
+				ItemStack stack = slot.container.m_8020_(slot.getSlotIndex());
+				text += stack.m_41619_() ? "" : " " + i + "=" + stack.m_41720_().getRegistryName();
 			}
 		}
 		System.out.println(text);
