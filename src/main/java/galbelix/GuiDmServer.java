@@ -123,12 +123,12 @@ public class GuiDmServer extends RecipeBookMenu<Container> {
 	
 	public ItemStack m_7648_(Player playerIn, int index) 
 	{
-		if(m_38853_(index).getClass()==SlotCreate.class) {
+		if(m_38853_(index).getClass()==SlotCreate.class && playerIn.f_19853_.m_5776_()) {
 			
 			int idd = 256 * OnItemData.getY;
 			int id = m_38853_(index).getSlotIndex()+idd;
 						
-			if(!playerIn.f_19853_.m_5776_()) {
+			if(playerIn.f_19853_.m_5776_()) {
 				Dispatcher.sendToServer(new PacketSetRotateServer(this.getX(),this.getY(),this.getZ(),id));
 
 			}

@@ -50,8 +50,7 @@ public class PacketInterubClient {
     		idata.updateDM(message.x,message.y,message.z);
         };
         
-        Thread thread = new Thread(task);
-        thread.start();
+        context.get().enqueueWork(task);
     }
     
 }

@@ -64,21 +64,23 @@ public class PacketInterubServer {
 
 	public static void handle( PacketInterubServer message, Supplier < NetworkEvent.Context > context ) {
 
-		if (!context.get().getSender().f_19853_.f_46443_) {
-			BlockPos pos = new BlockPos(message.x, message.y, message.z);
-			if (!context.get().getSender().f_19853_.m_46749_(pos)) {
-				return;
+		context.get().enqueueWork(() -> {
+			if (!context.get().getSender().f_19853_.f_46443_) {
+				BlockPos pos = new BlockPos(message.x, message.y, message.z);
+				if (!context.get().getSender().f_19853_.m_46749_(pos)) {
+					return;
+				}
+				BlockEntity blockentity = context.get().getSender().f_19853_.m_7702_(pos);
+				if (blockentity instanceof TileEntityDM && ((TileEntityDM)blockentity).m_6542_(context.get().getSender())) {
+					TileEntityDM tileentity = (TileEntityDM)blockentity;
+					tileentity.setSlotX(message.slotX);
+					tileentity.setSlotZ(message.slotZ);
+					tileentity.setFloor(message.f);
+					context.get().getSender().m_5893_((tileentity instanceof MenuProvider) ? (MenuProvider) tileentity : null);
+					context.get().getSender().m_36220_(Stats.f_12968_);
+				}
 			}
-			BlockEntity blockentity = context.get().getSender().f_19853_.m_7702_(pos);
-			if (blockentity instanceof TileEntityDM) {
-				TileEntityDM tileentity = (TileEntityDM)blockentity;
-				tileentity.setSlotX(message.slotX);
-				tileentity.setSlotZ(message.slotZ);
-				tileentity.setFloor(message.f);
-				context.get().getSender().m_5893_((tileentity instanceof MenuProvider) ? (MenuProvider) tileentity : null);
-				context.get().getSender().m_36220_(Stats.f_12968_);
-			}
-		}
+		});
 
 	}
 

@@ -48,8 +48,7 @@ public class PacketSendGenClient {
 
 		Runnable task = () -> OnItemData.chestContents.set(message.Slot,new ItemStack(Item.m_41445_(message.iItem)));
 
-		Thread thread = new Thread(task);
-		thread.start();
+		context.get().enqueueWork(task);
 
 	}
 

@@ -53,36 +53,37 @@ public class PacketSendGenServer {
 
 	public static void handle( PacketSendGenServer message, Supplier < NetworkEvent.Context > context ) {
 
-		BlockPos pos = new BlockPos(message.x,message.y,message.z);
-		Level world = context.get().getSender().m_9236_();
-		if (!world.m_46749_(pos) || !(world.m_7702_(pos) instanceof TileEntityDM)) {
-			return;
-		}
-		TileEntityDM tileentity = ((TileEntityDM)world.m_7702_(pos));
-
-		Runnable task = () -> {
-
-			for ( Player player : world.m_6907_() ) {
-				ServerPlayer spe = ((ServerPlayer)player);
-				if (spe instanceof ServerPlayer && tileentity instanceof TileEntityDM) {
-
-					int id = 0;
-					for (int ii = 0; ii < 16; ii++) {
-						for (int i = 0; i < tileentity.m_6643_(); i++) {
-							Dispatcher.sendTo(new PacketSendGenClient(id,Item.m_41393_(tileentity.getStackInSlot(ii,i).m_41720_())),spe);
-							id = id+1;
-						}
-						Dispatcher.sendTo(new PacketInterubClient(message.x, message.y, message.z),spe);
-					}
-
-				}
+		context.get().enqueueWork(() -> {
+			BlockPos pos = new BlockPos(message.x,message.y,message.z);
+			Level world = context.get().getSender().m_9236_();
+			if (!world.m_46749_(pos) || !(world.m_7702_(pos) instanceof TileEntityDM)) {
+				return;
 			}
+			TileEntityDM tileentity = ((TileEntityDM)world.m_7702_(pos));
 
-		};
+			Runnable task = () -> {
 
-		tileentity.m_6596_();
-		Thread thread = new Thread(task);
-		thread.start();
+				for ( Player player : world.m_6907_() ) {
+					ServerPlayer spe = ((ServerPlayer)player);
+					if (spe instanceof ServerPlayer && tileentity instanceof TileEntityDM) {
+
+						int id = 0;
+						for (int ii = 0; ii < 16; ii++) {
+							for (int i = 0; i < tileentity.m_6643_(); i++) {
+								Dispatcher.sendTo(new PacketSendGenClient(id,Item.m_41393_(tileentity.getStackInSlot(ii,i).m_41720_())),spe);
+								id = id+1;
+							}
+							Dispatcher.sendTo(new PacketInterubClient(message.x, message.y, message.z),spe);
+						}
+
+					}
+				}
+
+			};
+
+			tileentity.m_6596_();
+			task.run();
+		});
 
 	}
 

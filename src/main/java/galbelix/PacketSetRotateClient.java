@@ -62,8 +62,7 @@ public class PacketSetRotateClient {
 			idata.setRotate(message.x,message.y,message.z,message.i,message.r);
 		};
 
-		Thread thread = new Thread(task);
-		thread.start();
+		context.get().enqueueWork(task);
 
 	}
 

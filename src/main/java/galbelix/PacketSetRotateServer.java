@@ -56,38 +56,39 @@ public class PacketSetRotateServer {
 
 	public static void handle( PacketSetRotateServer message, Supplier < NetworkEvent.Context > context ) {
 
-		BlockPos pos = new BlockPos(message.x,message.y,message.z);
-		Level world = context.get().getSender().m_9236_();
-		if (!world.m_46749_(pos) || !(world.m_7702_(pos) instanceof TileEntityDM)) {
-			return;
-		}
-		TileEntityDM tileentity = ((TileEntityDM)world.m_7702_(pos));
-
-		Runnable task = () -> {
-
-			int rotate = tileentity.getRotate(message.i);
-
-			// cycles through the twelve orientations
-			if(rotate < 11){
-				rotate = rotate+1;
-			}else {
-				rotate = 0;
+		context.get().enqueueWork(() -> {
+			BlockPos pos = new BlockPos(message.x,message.y,message.z);
+			Level world = context.get().getSender().m_9236_();
+			if (!world.m_46749_(pos) || !(world.m_7702_(pos) instanceof TileEntityDM) || !((TileEntityDM)world.m_7702_(pos)).m_6542_(context.get().getSender())) {
+				return;
 			}
+			TileEntityDM tileentity = ((TileEntityDM)world.m_7702_(pos));
 
-			for ( Player player : world.m_6907_() ) {
-				ServerPlayer spe = ((ServerPlayer)player);
-				if (spe instanceof ServerPlayer && tileentity instanceof TileEntityDM) {
-					Dispatcher.sendTo(new PacketSetRotateClient(message.x,message.y,message.z,message.i,rotate),spe);
+			Runnable task = () -> {
+
+				int rotate = tileentity.getRotate(message.i);
+
+				// cycles through the twelve orientations
+				if(rotate < 11){
+					rotate = rotate+1;
+				}else {
+					rotate = 0;
 				}
-			}
 
-			tileentity.setRotate(message.i,rotate);
+				for ( Player player : world.m_6907_() ) {
+					ServerPlayer spe = ((ServerPlayer)player);
+					if (spe instanceof ServerPlayer && tileentity instanceof TileEntityDM) {
+						Dispatcher.sendTo(new PacketSetRotateClient(message.x,message.y,message.z,message.i,rotate),spe);
+					}
+				}
 
-		};
+				tileentity.setRotate(message.i,rotate);
 
-		tileentity.m_6596_();
-		Thread thread = new Thread(task);
-		thread.start();
+			};
+
+			tileentity.m_6596_();
+			task.run();
+		});
 
 	}
 

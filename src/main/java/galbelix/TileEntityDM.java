@@ -125,7 +125,7 @@ public class TileEntityDM extends BlockEntity implements Container, MenuProvider
 
 	@Override
 	public boolean m_6542_(Player player) {
-		return true;
+		return player.m_20275_(f_58858_.m_123341_() + 0.5D, f_58858_.m_123342_() + 0.5D, f_58858_.m_123343_() + 0.5D) <= 64.0D;
 	}
 
 	@Override

@@ -94,6 +94,9 @@ class GalbelixTest {
 		Game.click(36, new ItemStack(Game.STONE));
 		assertEquals(List.of(1, 1), List.of(menu().getWC(), menu().getWH()));
 		assertSame(Game.STONE, dm(false).getStackInSlot(1, 17).m_41720_());
+		Game.walk(3.5, 64, 30);
+		Game.key(GLFW_KEY_RIGHT);
+		assertNull(Game.screen);
 	}
 
 	@Test
@@ -117,6 +120,9 @@ class GalbelixTest {
 		Game.shiftClick(37);
 		assertEquals(1, dm(true).getRotate(1));
 		assertEquals(1, menu().getRotate(1));
+		Game.walk(3.5, 64, 30);
+		Game.shiftClick(37);
+		assertEquals(1, dm(true).getRotate(1));
 	}
 
 	@Test

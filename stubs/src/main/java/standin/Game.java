@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BiConsumer;
 import java.util.stream.Stream;
 
@@ -65,6 +67,8 @@ public class Game {
 	public static AbstractContainerMenu serverMenu;
 	public static AbstractContainerMenu clientMenu;
 	public static AbstractContainerScreen<?> screen;
+	public static Thread main;
+	public static final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
 	public static void main(String[] args) throws Exception {
 		start();
@@ -125,6 +129,7 @@ public class Game {
 		serverPlayer = new ServerPlayer(server);
 		clientPlayer = new Player(client);
 		Minecraft.m_91087_().f_91073_ = client;
+		main = Thread.currentThread();
 		close();
 	}
 
@@ -180,8 +185,18 @@ public class Game {
 		});
 	}
 
+	// the player walks up to the block, two steps south of it, and right-clicks it
 	public static void use(BlockPos pos) {
+		walk(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 2.5);
 		bothSides((level, player) -> level.m_8055_(pos).m_60734_().m_6227_(level.m_8055_(pos), level, pos, player, InteractionHand.MAIN_HAND, null));
+	}
+
+	public static void walk(double x, double y, double z) {
+		for (Player player : List.of(clientPlayer, serverPlayer)) {
+			player.x = x;
+			player.y = y;
+			player.z = z;
+		}
 	}
 
 	// the held stack goes into a slot of the server's menu as far as the slot allows
@@ -222,9 +237,17 @@ public class Game {
 		});
 	}
 
-	// an action, then a tick that copies the open menu to the client
+	// an action on the game's thread, then a tick: the work queued for that thread runs, and the open menu is copied to the client
 	private static void act(Runnable action) {
-		settle(action);
+		Thread caller = main;
+		for (Runnable next = action; next != null; next = tasks.poll()) {
+			Runnable work = next;
+			settle(() -> {
+				main = Thread.currentThread();
+				work.run();
+			});
+		}
+		main = caller;
 		if (serverMenu != null) {
 			sync();
 		}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: no chunks: every place is loaded.
+// Stand-in for Minecraft's Level: no chunks: every place is loaded; as in the game, the server's level gives its block entities to the game's thread only.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import standin.Game;
 
 public class Level {
 	public final boolean f_46443_;
@@ -27,7 +28,7 @@ public class Level {
 	}
 
 	public BlockEntity m_7702_(BlockPos pos) {
-		return blockEntities.get(pos);
+		return f_46443_ || Thread.currentThread() == Game.main ? blockEntities.get(pos) : null;
 	}
 
 	public boolean m_46749_(BlockPos pos) {

@@ -1,7 +1,10 @@
 // Stand-in for Forge's NetworkEvent.
 package net.minecraftforge.fmllegacy.network;
 
+import java.util.concurrent.CompletableFuture;
+
 import net.minecraft.server.level.ServerPlayer;
+import standin.Game;
 
 public class NetworkEvent {
 
@@ -14,6 +17,10 @@ public class NetworkEvent {
 
 		public ServerPlayer getSender() {
 			return sender;
+		}
+
+		public CompletableFuture<Void> enqueueWork(Runnable work) {
+			return CompletableFuture.runAsync(work, Game.tasks::add);
 		}
 	}
 }
