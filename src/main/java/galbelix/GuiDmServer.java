@@ -128,10 +128,7 @@ public class GuiDmServer extends RecipeBookMenu<Container> {
 			int idd = 256 * OnItemData.getY;
 			int id = m_38853_(index).getSlotIndex()+idd;
 						
-			if(playerIn.f_19853_.m_5776_()) {
-				Dispatcher.sendToServer(new PacketSetRotateServer(this.getX(),this.getY(),this.getZ(),id));
-
-			}
+			Dispatcher.sendToServer(new PacketSetRotateServer(this.getX(),this.getY(),this.getZ(),id));
 									
 		}
 
