@@ -8,12 +8,12 @@ import net.minecraftforge.fmllegacy.network.simple.SimpleChannel;
 
 public class Dispatcher {
 	    
-	private static final String PROTICOL_VERSION = Integer.toString(1);
+	private static final String PROTOCOL_VERSION = Integer.toString(1);
 	private static final SimpleChannel DISPATCHER = NetworkRegistry.ChannelBuilder
 		.named(new ResourceLocation("galbelix", "main_channel"))
-		.clientAcceptedVersions(PROTICOL_VERSION::equals)
-		.serverAcceptedVersions(PROTICOL_VERSION::equals)
-		.networkProtocolVersion(() -> PROTICOL_VERSION)
+		.clientAcceptedVersions(PROTOCOL_VERSION::equals)
+		.serverAcceptedVersions(PROTOCOL_VERSION::equals)
+		.networkProtocolVersion(() -> PROTOCOL_VERSION)
 		.simpleChannel();
 			
 	public static SimpleChannel get() {
