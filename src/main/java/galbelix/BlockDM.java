@@ -53,9 +53,9 @@ public class BlockDM extends Block implements EntityBlock{
     public InteractionResult m_6227_(BlockState state, Level worldIn, BlockPos pos, Player player, InteractionHand handIn, BlockHitResult hit) {
         if (worldIn.f_46443_) {	
         	
-        	OnItemData.getX = 0;
-    		OnItemData.getY = 0;
-    		OnItemData.getZ = 0;	
+        	OnItemData.slotX = 0;
+    		OnItemData.floor = 0;
+    		OnItemData.slotZ = 0;	
     		        	
         	Dispatcher.sendToServer(new PacketInterubServer(0,pos.m_123341_(),pos.m_123342_(),pos.m_123343_(),0,0));
         }

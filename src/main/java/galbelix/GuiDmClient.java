@@ -53,7 +53,7 @@ public class GuiDmClient extends AbstractContainerScreen<GuiDmServer> implements
 		int k = 0;
 
 		for(int l=0;l<8;l++){
-			int m = 1+l+OnItemData.getX;
+			int m = 1+l+OnItemData.slotX;
 			this.f_96547_.m_92889_(
 					poseStack, new TranslatableComponent(""+m), (i-60)+k, j+150+17, 0);
 			k+=18;
@@ -66,13 +66,13 @@ public class GuiDmClient extends AbstractContainerScreen<GuiDmServer> implements
 				poseStack, new TranslatableComponent("X"), (i-79), j+23-17, 0xff0000);
 
 		for(int l=0;l<8;l++){
-			int m = 1+l+OnItemData.getZ;
+			int m = 1+l+OnItemData.slotZ;
 			this.f_96547_.m_92889_(
 					poseStack, new TranslatableComponent(""+m), (i-79), j+23+k, 0);
 			k+=18;
 		};
 
-		int f = OnItemData.getY+1;
+		int f = OnItemData.floor+1;
 		this.f_96547_.m_92889_(
 				poseStack, new TranslatableComponent("Y"), (i+199), j+130, 65280);
 		this.f_96547_.m_92889_(
@@ -81,7 +81,7 @@ public class GuiDmClient extends AbstractContainerScreen<GuiDmServer> implements
 		int w = 0;
 		int h = 0;
 		
-		int idd = 256 * OnItemData.getY;
+		int idd = 256 * OnItemData.floor;
 		int idi = 0 + con.getWC(); 
 		int onc = con.getWH()*16;
 		
@@ -149,98 +149,98 @@ public class GuiDmClient extends AbstractContainerScreen<GuiDmServer> implements
 		
 		if (keyCode == org.lwjgl.glfw.GLFW.GLFW_KEY_LEFT
 
-				   && OnItemData.getX>0
+				   && OnItemData.slotX>0
 
 				   ) 
 
 			   {
 
-					OnItemData.getX--;
+					OnItemData.slotX--;
 
 					m_7379_();	
 
-					Dispatcher.sendToServer(new PacketInterubServer(OnItemData.getY, con.getX(), con.getY(), con.getZ(), OnItemData.getX,OnItemData.getZ));
+					Dispatcher.sendToServer(new PacketInterubServer(OnItemData.floor, con.getX(), con.getY(), con.getZ(), OnItemData.slotX,OnItemData.slotZ));
 
 				}
 
 				if (keyCode == org.lwjgl.glfw.GLFW.GLFW_KEY_RIGHT
 
-				   && OnItemData.getX<8
+				   && OnItemData.slotX<8
 
 				   ) 
 
 			   {
 
-					OnItemData.getX++;
+					OnItemData.slotX++;
 
 					m_7379_();	
 
-					Dispatcher.sendToServer(new PacketInterubServer(OnItemData.getY, con.getX(), con.getY(), con.getZ(), OnItemData.getX,OnItemData.getZ));
+					Dispatcher.sendToServer(new PacketInterubServer(OnItemData.floor, con.getX(), con.getY(), con.getZ(), OnItemData.slotX,OnItemData.slotZ));
 
 			   }
 		
 		
 		if (keyCode == org.lwjgl.glfw.GLFW.GLFW_KEY_UP
 
-				   && OnItemData.getZ>0
+				   && OnItemData.slotZ>0
 
 				   ) 
 
 			   {
 
-					OnItemData.getZ--;
+					OnItemData.slotZ--;
 
 					m_7379_();	
 
-					Dispatcher.sendToServer(new PacketInterubServer(OnItemData.getY, con.getX(), con.getY(), con.getZ(), OnItemData.getX,OnItemData.getZ));
+					Dispatcher.sendToServer(new PacketInterubServer(OnItemData.floor, con.getX(), con.getY(), con.getZ(), OnItemData.slotX,OnItemData.slotZ));
 
 				}
 
 				if (keyCode == org.lwjgl.glfw.GLFW.GLFW_KEY_DOWN
 
-				   && OnItemData.getZ<8
+				   && OnItemData.slotZ<8
 
 				   ) 
 
 			   {
 
-					OnItemData.getZ++;
+					OnItemData.slotZ++;
 
 					m_7379_();	
 
-					Dispatcher.sendToServer(new PacketInterubServer(OnItemData.getY, con.getX(), con.getY(), con.getZ(), OnItemData.getX,OnItemData.getZ));
+					Dispatcher.sendToServer(new PacketInterubServer(OnItemData.floor, con.getX(), con.getY(), con.getZ(), OnItemData.slotX,OnItemData.slotZ));
 
 			   }
 
 		if (keyCode == org.lwjgl.glfw.GLFW.GLFW_KEY_PAGE_UP
 
-				   && OnItemData.getY<15
+				   && OnItemData.floor<15
 
 				   ) 
 
 			   {
 
-					OnItemData.getY++;
+					OnItemData.floor++;
 
 					m_7379_();	
 
-					Dispatcher.sendToServer(new PacketInterubServer(OnItemData.getY, con.getX(), con.getY(), con.getZ(), OnItemData.getX,OnItemData.getZ));
+					Dispatcher.sendToServer(new PacketInterubServer(OnItemData.floor, con.getX(), con.getY(), con.getZ(), OnItemData.slotX,OnItemData.slotZ));
 
 				}
 
 				if (keyCode == org.lwjgl.glfw.GLFW.GLFW_KEY_PAGE_DOWN
 
-				   && OnItemData.getY>0
+				   && OnItemData.floor>0
 
 				   ) 
 
 			   {
 
-					OnItemData.getY--;
+					OnItemData.floor--;
 
 					m_7379_();	
 
-					Dispatcher.sendToServer(new PacketInterubServer(OnItemData.getY, con.getX(), con.getY(), con.getZ(), OnItemData.getX,OnItemData.getZ));
+					Dispatcher.sendToServer(new PacketInterubServer(OnItemData.floor, con.getX(), con.getY(), con.getZ(), OnItemData.slotX,OnItemData.slotZ));
 
 			   }		
 		

@@ -125,7 +125,7 @@ public class GuiDmServer extends RecipeBookMenu<Container> {
 	{
 		if(m_38853_(index).getClass()==SlotCreate.class && playerIn.f_19853_.m_5776_()) {
 			
-			int idd = 256 * OnItemData.getY;
+			int idd = 256 * OnItemData.floor;
 			int id = m_38853_(index).getSlotIndex()+idd;
 						
 			Dispatcher.sendToServer(new PacketSetRotateServer(this.getX(),this.getY(),this.getZ(),id));

@@ -13,9 +13,9 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class OnItemData {
 	public static NonNullList<ItemStack> chestContents = NonNullList.m_122780_(4096, ItemStack.f_41583_);
 	public ClientLevel wc = Minecraft.m_91087_().f_91073_;
-	public static int getX;
-	public static int getY;
-	public static int getZ;
+	public static int slotX;
+	public static int floor;
+	public static int slotZ;
 	
 	public void updateDM(int x,int y,int z) {
 		BlockPos pos = new BlockPos(x,y,z);

@@ -105,13 +105,13 @@ class GalbelixTest {
 		Game.key(GLFW_KEY_LEFT);
 		Game.key(GLFW_KEY_UP);
 		Game.key(GLFW_KEY_PAGE_DOWN);
-		assertEquals(List.of(0, 0, 0), List.of(menu().getWC(), menu().getWH(), OnItemData.getY));
+		assertEquals(List.of(0, 0, 0), List.of(menu().getWC(), menu().getWH(), OnItemData.floor));
 		for (int i = 0; i < 16; i++) {
 			Game.key(GLFW_KEY_RIGHT);
 			Game.key(GLFW_KEY_DOWN);
 			Game.key(GLFW_KEY_PAGE_UP);
 		}
-		assertEquals(List.of(8, 8, 15), List.of(menu().getWC(), menu().getWH(), OnItemData.getY));
+		assertEquals(List.of(8, 8, 15), List.of(menu().getWC(), menu().getWH(), OnItemData.floor));
 	}
 
 	@Test
