@@ -12,7 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
 public class GuiDmClient extends AbstractContainerScreen<GuiDmServer> implements MenuAccess<GuiDmServer> {
-	private static final ResourceLocation FURNACE_GUI_TEXTURES = new ResourceLocation("galbelix:textures/gui/dm.png");
+	private static final ResourceLocation DM_GUI_TEXTURE = new ResourceLocation("galbelix:textures/gui/dm.png");
 	GuiDmServer con;
 	Inventory inv;
 
@@ -44,7 +44,7 @@ public class GuiDmClient extends AbstractContainerScreen<GuiDmServer> implements
 	protected void m_7286_(PoseStack poseStack,float partialTicks,int mouseX, int mouseY) {
 		RenderSystem.m_157427_(GameRenderer::m_172817_);
 		RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
-		RenderSystem.m_157456_(0, FURNACE_GUI_TEXTURES);
+		RenderSystem.m_157456_(0, DM_GUI_TEXTURE);
 		int i = (this.f_96543_ - this.getXSize()) / 2;
 		int j = (this.f_96544_ - this.getYSize()) / 2;
 		this.m_93133_(poseStack, i-86, j, 0.0F, 0.0F, 342, 183,342,256);
