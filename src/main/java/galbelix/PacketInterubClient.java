@@ -20,8 +20,7 @@ public class PacketInterubClient {
     }
     
     public PacketInterubClient(FriendlyByteBuf buf) {
-    	CompoundTag tag = new CompoundTag();
-	    tag = buf.m_130261_();
+    	CompoundTag tag = buf.m_130261_();
 	    x = tag.m_128451_("getX");
 	    y = tag.m_128451_("getY");
 	    z = tag.m_128451_("getZ");

@@ -30,8 +30,7 @@ public class PacketInterubServer {
 
 	public PacketInterubServer(FriendlyByteBuf data) {
 
-		CompoundTag getdm = new CompoundTag();
-		getdm = data.m_130261_();
+		CompoundTag getdm = data.m_130261_();
 		f = getdm.m_128451_("getF");
 		x = getdm.m_128451_("getX");
 		y = getdm.m_128451_("getY");

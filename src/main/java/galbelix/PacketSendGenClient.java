@@ -20,8 +20,7 @@ public class PacketSendGenClient {
 
 	public PacketSendGenClient(FriendlyByteBuf data) {
 
-		CompoundTag getdm = new CompoundTag();
-		getdm = data.m_130261_();
+		CompoundTag getdm = data.m_130261_();
 		Slot = getdm.m_128451_("sLot");
 		iItem = getdm.m_128451_("iTem");
 

@@ -25,8 +25,7 @@ public class PacketSendGenServer {
 
 	public PacketSendGenServer(FriendlyByteBuf data) {
 
-		CompoundTag getdm = new CompoundTag();
-		getdm = data.m_130261_();
+		CompoundTag getdm = data.m_130261_();
 		x = getdm.m_128451_("getX");
 		y = getdm.m_128451_("getY");
 		z = getdm.m_128451_("getZ");

@@ -24,8 +24,7 @@ public class PacketSetRotateClient {
 
 	public PacketSetRotateClient(FriendlyByteBuf data) {
 
-		CompoundTag getdm = new CompoundTag();
-		getdm = data.m_130261_();
+		CompoundTag getdm = data.m_130261_();
 		x = getdm.m_128451_("getX");
 		y = getdm.m_128451_("getY");
 		z = getdm.m_128451_("getZ");
