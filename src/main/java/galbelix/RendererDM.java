@@ -13,7 +13,7 @@ import net.minecraft.world.item.Items;
 
 public class RendererDM implements BlockEntityRenderer<TileEntityDM> {
 
-	public RendererDM(BlockEntityRendererProvider.Context rdrDispatch) {
+	public RendererDM(BlockEntityRendererProvider.Context context) {
 
 	}
 
@@ -78,7 +78,7 @@ public class RendererDM implements BlockEntityRenderer<TileEntityDM> {
 						poseStack.m_85845_(Vector3f.f_122225_.m_122240_(-270));
 					}
 
-					poseStack.m_85841_( (float)0.065, (float)0.065, (float)0.065);
+					poseStack.m_85841_(0.065f, 0.065f, 0.065f);
 
 					// buckets are drawn as the mod's own water and lava items
 					if(blockEntity.getStackInSlot(i,id).m_41720_() == Items.f_42447_){
