@@ -82,7 +82,7 @@ public class GuiDmClient extends AbstractContainerScreen<GuiDmServer> implements
 		int h = 0;
 		
 		int idd = 256 * OnItemData.floor;
-		int idi = 0 + con.getWC(); 
+		int idi = con.getWC();
 		int onc = con.getWH()*16;
 		
 		// Draw the facing letter of each visible cell, colored by rotation group

@@ -86,7 +86,7 @@ public class GuiDmServer extends RecipeBookMenu<Container> {
 
 		
 		// 8x8 window into the 16x16 layer, offset by wc columns and wh rows
-		int idi = 0 + wc; 
+		int idi = wc;
 		int onc = wh*16;
 		for (int j = 0; j < 8; ++j) 
 		{

@@ -6,8 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.stats.Stats;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.fmllegacy.network.NetworkEvent;
 
 public class PacketInterubServer {
@@ -69,13 +67,11 @@ public class PacketInterubServer {
 				if (!context.get().getSender().f_19853_.m_46749_(pos)) {
 					return;
 				}
-				BlockEntity blockentity = context.get().getSender().f_19853_.m_7702_(pos);
-				if (blockentity instanceof TileEntityDM && ((TileEntityDM)blockentity).m_6542_(context.get().getSender())) {
-					TileEntityDM tileentity = (TileEntityDM)blockentity;
+				if (context.get().getSender().f_19853_.m_7702_(pos) instanceof TileEntityDM tileentity && tileentity.m_6542_(context.get().getSender())) {
 					tileentity.setSlotX(message.slotX);
 					tileentity.setSlotZ(message.slotZ);
 					tileentity.setFloor(message.f);
-					context.get().getSender().m_5893_((tileentity instanceof MenuProvider) ? (MenuProvider) tileentity : null);
+					context.get().getSender().m_5893_(tileentity);
 					context.get().getSender().m_36220_(Stats.f_12968_);
 				}
 			}

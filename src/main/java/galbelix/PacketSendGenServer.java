@@ -55,16 +55,14 @@ public class PacketSendGenServer {
 		context.get().enqueueWork(() -> {
 			BlockPos pos = new BlockPos(message.x,message.y,message.z);
 			Level world = context.get().getSender().m_9236_();
-			if (!world.m_46749_(pos) || !(world.m_7702_(pos) instanceof TileEntityDM)) {
+			if (!world.m_46749_(pos) || !(world.m_7702_(pos) instanceof TileEntityDM tileentity)) {
 				return;
 			}
-			TileEntityDM tileentity = ((TileEntityDM)world.m_7702_(pos));
 
 			Runnable task = () -> {
 
 				for ( Player player : world.m_6907_() ) {
-					ServerPlayer spe = ((ServerPlayer)player);
-					if (spe instanceof ServerPlayer && tileentity instanceof TileEntityDM) {
+					if (player instanceof ServerPlayer spe) {
 
 						int id = 0;
 						for (int ii = 0; ii < 16; ii++) {

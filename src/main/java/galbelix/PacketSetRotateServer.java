@@ -58,10 +58,9 @@ public class PacketSetRotateServer {
 		context.get().enqueueWork(() -> {
 			BlockPos pos = new BlockPos(message.x,message.y,message.z);
 			Level world = context.get().getSender().m_9236_();
-			if (!world.m_46749_(pos) || !(world.m_7702_(pos) instanceof TileEntityDM) || !((TileEntityDM)world.m_7702_(pos)).m_6542_(context.get().getSender())) {
+			if (!world.m_46749_(pos) || !(world.m_7702_(pos) instanceof TileEntityDM tileentity) || !tileentity.m_6542_(context.get().getSender())) {
 				return;
 			}
-			TileEntityDM tileentity = ((TileEntityDM)world.m_7702_(pos));
 
 			Runnable task = () -> {
 
@@ -75,8 +74,7 @@ public class PacketSetRotateServer {
 				}
 
 				for ( Player player : world.m_6907_() ) {
-					ServerPlayer spe = ((ServerPlayer)player);
-					if (spe instanceof ServerPlayer && tileentity instanceof TileEntityDM) {
+					if (player instanceof ServerPlayer spe) {
 						Dispatcher.sendTo(new PacketSetRotateClient(message.x,message.y,message.z,message.i,rotate),spe);
 					}
 				}
