@@ -57,7 +57,7 @@ public class GuiDmClient extends AbstractContainerScreen<GuiDmServer> implements
 			this.f_96547_.m_92889_(
 					poseStack, new TranslatableComponent(""+m), (i-60)+k, j+150+17, 0);
 			k+=18;
-		};
+		}
 		this.f_96547_.m_92889_(
 					poseStack, new TranslatableComponent("Z"), (i-60)+k-1, j+150+17, 255);
 		k = 0;
@@ -70,7 +70,7 @@ public class GuiDmClient extends AbstractContainerScreen<GuiDmServer> implements
 			this.f_96547_.m_92889_(
 					poseStack, new TranslatableComponent(""+m), (i-79), j+23+k, 0);
 			k+=18;
-		};
+		}
 
 		int f = OnItemData.floor+1;
 		this.f_96547_.m_92889_(
